@@ -1,0 +1,6 @@
+package moc.study.englishspeakingappinhindi;
+
+/** Automatically generated file. DO NOT MODIFY */
+public final class BuildConfig {
+	public final static boolean DEBUG = true;
+}
