@@ -9,7 +9,6 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
-import android.preference.PreferenceManager;
 import android.text.Html;
 import android.view.View;
 import android.view.animation.Animation;
@@ -42,11 +41,10 @@ public class MainActivity3 extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_main3);
-		SharedPreferences prefs = PreferenceManager
-				.getDefaultSharedPreferences(this);
+		SharedPreferences prefs = getSharedPreferences("counter", 0);
 		SharedPreferences.Editor editor = prefs.edit();
-		// Counts how many times this screen has been opened. The count is kept in the default
-		// shared preferences.
+		// Counts how many times this screen has been opened since MainActivity1 last reset the
+		// count, in the same "counter" file.
 		int editorkey = prefs.getInt("editorkey", 0);
 		
 		tvNumber3 = (TextView) findViewById(R.id.tvNumber3);
