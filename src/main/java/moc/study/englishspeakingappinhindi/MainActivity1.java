@@ -25,9 +25,9 @@ public class MainActivity1 extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_main1);
 
-		// Mode 0 is MODE_PRIVATE. Each time this screen is created, it commits 0 under "editorkey"
+		// Each time this screen is created, it commits 0 under "editorkey"
 		// in the "counter" file, before the grid is built.
-		SharedPreferences counter = getSharedPreferences("counter", 0);
+		SharedPreferences counter = getSharedPreferences("counter", MODE_PRIVATE);
 		SharedPreferences.Editor editor = counter.edit();
 		editor.putInt("editorkey", 0);
 		editor.commit();

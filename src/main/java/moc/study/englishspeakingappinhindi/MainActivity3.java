@@ -41,7 +41,7 @@ public class MainActivity3 extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_main3);
-		SharedPreferences prefs = getSharedPreferences("counter", 0);
+		SharedPreferences prefs = getSharedPreferences("counter", MODE_PRIVATE);
 		SharedPreferences.Editor editor = prefs.edit();
 		// Counts how many times this screen has been opened since MainActivity1 last reset the
 		// count, in the same "counter" file.
