@@ -48,7 +48,7 @@ public class MainActivity1 extends Activity {
 				"Structures (संरचना)", "Vocabulary (शब्दावली)", "कहावत",
 				"Tenses (काल)" };
 
-		GridView gv1 = (GridView) findViewById(R.id.gv1);
+		GridView gv1 = findViewById(R.id.gv1);
 		MyAdapter adapter = new MyAdapter(this, R.layout.list_item1, titles);
 		gv1.setAdapter(adapter);
 		gv1.setOnItemClickListener(new AdapterView.OnItemClickListener() {

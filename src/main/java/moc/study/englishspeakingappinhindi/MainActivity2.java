@@ -102,7 +102,7 @@ public class MainActivity2 extends Activity {
 			break;
 		}
 
-		GridView gv2 = (GridView) findViewById(R.id.gv2);
+		GridView gv2 = findViewById(R.id.gv2);
 		// getView below inflates list_item2, not the list_item1 passed here.
 		MyAdapter adapter = new MyAdapter(this, R.layout.list_item1, catarray);
 		gv2.setAdapter(adapter);

@@ -47,15 +47,15 @@ public class MainActivity3 extends Activity {
 		// count, in the same "counter" file.
 		int editorkey = prefs.getInt("editorkey", 0);
 		
-		tvNumber3 = (TextView) findViewById(R.id.tvNumber3);
+		tvNumber3 = findViewById(R.id.tvNumber3);
 		animation = AnimationUtils.loadAnimation(getApplicationContext(),
 				R.anim.fade_in);
 		// Kept statically for the store link built in onClickWhatsAppShare.
 		PACKAGE_NAME = getApplicationContext().getPackageName();
-		ivNext = (ImageView) findViewById(R.id.ivNext);
-		ivPrevious = (ImageView) findViewById(R.id.ivPrevious);
-		ivCopy = (ImageView) findViewById(R.id.ivCopy);
-		ivShare = (ImageView) findViewById(R.id.ivShare);
+		ivNext = findViewById(R.id.ivNext);
+		ivPrevious = findViewById(R.id.ivPrevious);
+		ivCopy = findViewById(R.id.ivCopy);
+		ivShare = findViewById(R.id.ivShare);
 
 		ivShare.setOnClickListener(new View.OnClickListener() {
 			@Override
@@ -116,7 +116,7 @@ public class MainActivity3 extends Activity {
 		// directly.
 		mainid2 = bundle.getInt("mainid2");
 
-		tvDetails3 = (TextView) findViewById(R.id.tvDetails3);
+		tvDetails3 = findViewById(R.id.tvDetails3);
 
 		// Uses the same 0 to 21 mapping as MainActivity2, on the submenu arrays. Any other value
 		// leaves catarray null.
